@@ -29,7 +29,7 @@ public class PrettyTask<T> {
     public AsyncTask<Object, Void, Object> execute() {
         // From Honeycomb on, plain execute() runs serially, so the thread pool is requested
         // explicitly.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             return new Task<T>(action, result)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
